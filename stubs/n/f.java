@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Lazy.
+package n;
+
+public interface f<T> {
+    T getValue();
+}
