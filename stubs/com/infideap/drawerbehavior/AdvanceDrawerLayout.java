@@ -24,11 +24,14 @@ public class AdvanceDrawerLayout extends FrameLayout {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
+    private static boolean isDrawer(View child) {
+        return ((LayoutParams) child.getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY;
+    }
+
     private View drawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
-            if (childGravity != LayoutParams.UNSPECIFIED_GRAVITY && side(childGravity) == side(gravity)) {
+            if (isDrawer(child) && side(((LayoutParams) child.getLayoutParams()).gravity) == side(gravity)) {
                 return child;
             }
         }
@@ -44,7 +47,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
 
     public void h() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (((LayoutParams) getChildAt(i).getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
+            if (isDrawer(getChildAt(i))) {
                 getChildAt(i).setVisibility(GONE);
             }
         }
