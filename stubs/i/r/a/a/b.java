@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's LocalBroadcastManager: b(context) is getInstance, c(receiver, filter)
-// registerReceiver; a sent intent reaches each receiver whose filter matches its action, on the main thread.
+// registerReceiver, e(receiver) unregisterReceiver; a sent intent reaches each receiver whose filter
+// matches its action and that is still registered, on the main thread.
 package i.r.a.a;
 
 import android.content.BroadcastReceiver;
@@ -33,12 +34,24 @@ public final class b {
         receivers.put(receiver, filter);
     }
 
+    public synchronized void e(BroadcastReceiver receiver) {
+        receivers.remove(receiver);
+    }
+
     public synchronized void sendBroadcast(Intent intent) {
         for (Map.Entry<BroadcastReceiver, IntentFilter> entry : receivers.entrySet()) {
             if (entry.getValue().hasAction(intent.getAction())) {
                 BroadcastReceiver receiver = entry.getKey();
-                mainHandler.post(() -> receiver.onReceive(appContext, intent));
+                mainHandler.post(() -> {
+                    if (isRegistered(receiver)) {
+                        receiver.onReceive(appContext, intent);
+                    }
+                });
             }
         }
+    }
+
+    private synchronized boolean isRegistered(BroadcastReceiver receiver) {
+        return receivers.containsKey(receiver);
     }
 }

@@ -36,8 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -200,6 +202,18 @@ public class MainActivityTest {
         broadcast(new Intent("connectionState").putExtra("state", "RECONNECTING"));
         assertEquals("Reconnecting...", text(ViewIds.statusText));
         assertEquals(View.VISIBLE, view(ViewIds.vpnConnectingState).getVisibility());
+
+        // Once the fragment is left, broadcasts no longer reach it and fail on its destroyed view.
+        home.getFragmentManager().beginTransaction().remove(home).commitNow();
+        PrintStream err = System.err;
+        ByteArrayOutputStream failures = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(failures));
+        try {
+            broadcast(new Intent("connectionState").putExtra("state", "AUTH"));
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals("", failures.toString());
     }
 
     @Test

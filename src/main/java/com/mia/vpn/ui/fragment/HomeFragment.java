@@ -703,12 +703,13 @@ public final class HomeFragment extends LayoutFragment {
     }
 
     /**
-     * Cached views belong to the old hierarchy. Clearing the cache makes later lookups search the
-     * current root.
+     * The receiver registered in Q0 stops here. Cached views belong to the old hierarchy. Clearing
+     * the cache makes later lookups search the current root.
      */
     @Override
     public void y0() {
         super.y0();
+        i.r.a.a.b.b(mContext).e(vpnStateReceiver);
         clearFindViewByIdCache();
     }
 
