@@ -203,7 +203,7 @@ public class MainActivityTest {
         assertEquals("Reconnecting...", text(ViewIds.statusText));
         assertEquals(View.VISIBLE, view(ViewIds.vpnConnectingState).getVisibility());
 
-        // Once the fragment is left, broadcasts no longer reach it and fail on its destroyed view.
+        // Once the fragment is left, broadcasts no longer reach it, so none fails on its destroyed view.
         home.getFragmentManager().beginTransaction().remove(home).commitNow();
         PrintStream err = System.err;
         ByteArrayOutputStream failures = new ByteArrayOutputStream();
