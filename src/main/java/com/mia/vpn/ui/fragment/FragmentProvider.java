@@ -9,15 +9,15 @@ import n.x.d.j_2;
  * ViewModelStoreProvider.
  */
 public final class FragmentProvider extends j_2 implements n.x.c.a<Fragment> {
-    final Fragment $this_viewModels;
+    final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment a() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }

@@ -11,16 +11,16 @@ import n.x.d.j_2;
  * for any other type.
  */
 public final class ViewModelStoreProvider extends j_2 implements n.x.c.a<c0> {
-    final n.x.c.a $ownerProducer;
+    final n.x.c.a ownerProducer;
 
     public ViewModelStoreProvider(n.x.c.a ownerProducer) {
         super(0);
-        this.$ownerProducer = ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final c0 a() {
-        c0 viewModelStore = ((d0) this.$ownerProducer.a()).i();
+        c0 viewModelStore = ((d0) this.ownerProducer.a()).i();
         i_2.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
