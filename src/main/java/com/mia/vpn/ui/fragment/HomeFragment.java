@@ -17,12 +17,10 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.t;
@@ -209,7 +207,7 @@ public final class HomeFragment extends LayoutFragment {
      * user to check the connection.
      */
     private void setupClickListeners() {
-        ((RelativeLayout) findCachedView(ViewIds.layoutCheckConnection)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutCheckConnection).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -222,7 +220,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        ((RelativeLayout) findCachedView(ViewIds.layoutDrawerPremium)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutDrawerPremium).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -235,7 +233,7 @@ public final class HomeFragment extends LayoutFragment {
                 }
             }
         });
-        ((LinearLayout) findCachedView(ViewIds.layoutDrawerUpgrade)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutDrawerUpgrade).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -248,7 +246,7 @@ public final class HomeFragment extends LayoutFragment {
                 }
             }
         });
-        ((ImageView) findCachedView(ViewIds.buttonOpenDrawer)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.buttonOpenDrawer).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -257,7 +255,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        ((RelativeLayout) findCachedView(ViewIds.layoutSelectServer)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutSelectServer).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -270,7 +268,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        ((ImageView) findCachedView(ViewIds.buttonCloseDrawer)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.buttonCloseDrawer).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -279,7 +277,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        ((LinearLayout) findCachedView(ViewIds.layoutPrivacyPolicy)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutPrivacyPolicy).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -290,7 +288,7 @@ public final class HomeFragment extends LayoutFragment {
 
         });
 
-        ((LinearLayout) findCachedView(ViewIds.layoutRateUs)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutRateUs).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -302,7 +300,7 @@ public final class HomeFragment extends LayoutFragment {
 
         });
 
-        ((LinearLayout) findCachedView(ViewIds.layoutShareApp)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutShareApp).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -312,7 +310,7 @@ public final class HomeFragment extends LayoutFragment {
             }
 
         });
-        ((LinearLayout) findCachedView(ViewIds.layoutFaq)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutFaq).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -322,7 +320,7 @@ public final class HomeFragment extends LayoutFragment {
                 ((AdvanceDrawerLayout) findCachedView(ViewIds.drawerLayout)).close();
             }
         });
-        ((LinearLayout) findCachedView(ViewIds.layoutAbout)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutAbout).setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -333,7 +331,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        ((ConstraintLayout) findCachedView(ViewIds.layoutConnect)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(ViewIds.layoutConnect).setOnClickListener(new View.OnClickListener() {
 
 
             // When ads are allowed and interstitialAd.b() is true, i() runs instead of connecting,
@@ -519,7 +517,7 @@ public final class HomeFragment extends LayoutFragment {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btnDisconnectDialogOkay = (Button) dialog.findViewById(ViewIds.buttonDisconnectConfirm);
+        Button btnDisconnectDialogOkay = dialog.findViewById(ViewIds.buttonDisconnectConfirm);
         btnDisconnectDialogOkay.setOnClickListener(new View.OnClickListener() {
 
 
@@ -532,7 +530,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        Button btnDisconnectDialogCancel = (Button) dialog.findViewById(ViewIds.buttonDisconnectCancel);
+        Button btnDisconnectDialogCancel = dialog.findViewById(ViewIds.buttonDisconnectCancel);
         btnDisconnectDialogCancel.setOnClickListener(new DisconnectDialogDismissListener(dialog));
 
         dialog.show();
@@ -544,7 +542,7 @@ public final class HomeFragment extends LayoutFragment {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btnExitDialogOkay = (Button) dialog.findViewById(ViewIds.buttonExitConfirm);
+        Button btnExitDialogOkay = dialog.findViewById(ViewIds.buttonExitConfirm);
         btnExitDialogOkay.setOnClickListener(new View.OnClickListener() {
 
 
@@ -559,7 +557,7 @@ public final class HomeFragment extends LayoutFragment {
             }
         });
 
-        Button btnExitDialogCancel = (Button) dialog.findViewById(ViewIds.buttonExitCancel);
+        Button btnExitDialogCancel = dialog.findViewById(ViewIds.buttonExitCancel);
         btnExitDialogCancel.setOnClickListener(new ExitDialogDismissListener(dialog));
 
         dialog.show();
