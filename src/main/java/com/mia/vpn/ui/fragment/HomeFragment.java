@@ -60,7 +60,7 @@ public final class HomeFragment extends LayoutFragment {
     private com.google.android.gms.ads.formats.k_2 nativeAd;
     private String serverIp, serverCountry, serverPing, serverConfig, serverProtocol, serverSpeed, serverName;
     private View rootView;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
     /**
      * The connect button uses this to choose between connecting and opening the server list.
      */
@@ -651,9 +651,9 @@ public final class HomeFragment extends LayoutFragment {
     // Looks views up once per view hierarchy and keeps them by id
     public View findCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         // A null result is cached as well, but get() returns null again, so the lookup repeats
         // until the view exists.
         if (view == null) {
