@@ -17,7 +17,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -442,8 +441,7 @@ public final class HomeFragment extends LayoutFragment {
             serverName = j.c.a.a.a.d("name", "");
             if (j.c.a.a.a.b("name")) {
 
-                String mServerName = j.c.a.a.a.d("name", "");
-                showServerName(mServerName);
+                showServerName(j.c.a.a.a.d("name", ""));
                 // Must stay after showServerName, since that call already sets the flag to true.
                 serverSelected = true;
             } else {
@@ -502,12 +500,9 @@ public final class HomeFragment extends LayoutFragment {
     private void hideVpnStates() {
         // Idle and connected panels are GONE, while the connecting panel is INVISIBLE, so only the
         // connecting panel keeps its layout space.
-        LinearLayout vpn_idle_state = (LinearLayout) findCachedView(ViewIds.vpnIdleState);
-        vpn_idle_state.setVisibility(RelativeLayout.GONE);
-        LinearLayout vpn_connecting_state = (LinearLayout) findCachedView(ViewIds.vpnConnectingState);
-        vpn_connecting_state.setVisibility(RelativeLayout.INVISIBLE);
-        LinearLayout vpn_connected_status = (LinearLayout) findCachedView(ViewIds.vpnConnectedState);
-        vpn_connected_status.setVisibility(RelativeLayout.GONE);
+        findCachedView(ViewIds.vpnIdleState).setVisibility(RelativeLayout.GONE);
+        findCachedView(ViewIds.vpnConnectingState).setVisibility(RelativeLayout.INVISIBLE);
+        findCachedView(ViewIds.vpnConnectedState).setVisibility(RelativeLayout.GONE);
     }
 
     private void showDisconnectDialog() {
@@ -585,16 +580,14 @@ public final class HomeFragment extends LayoutFragment {
             switch (state) {
                 case "CONNECTED":
                     hideVpnStates();
-                    LinearLayout connected_status = (LinearLayout) findCachedView(ViewIds.vpnConnectedState);
-                    connected_status.setVisibility(RelativeLayout.VISIBLE);
+                    findCachedView(ViewIds.vpnConnectedState).setVisibility(RelativeLayout.VISIBLE);
                     VpnStatus.setVpnConnected(true);
                     TextView titleConnected = (TextView) findCachedView(ViewIds.statusText);
                     titleConnected.setText("Connected");
                     break;
                 case "DISCONNECTED":
                     hideVpnStates();
-                    LinearLayout disconnect_status = (LinearLayout) findCachedView(ViewIds.vpnIdleState);
-                    disconnect_status.setVisibility(RelativeLayout.VISIBLE);
+                    findCachedView(ViewIds.vpnIdleState).setVisibility(RelativeLayout.VISIBLE);
                     TextView titleDisconnected = (TextView) findCachedView(ViewIds.statusText);
                     titleDisconnected.setText("Disconnected");
                     VpnStatus.setVpnConnected(false);
@@ -607,8 +600,7 @@ public final class HomeFragment extends LayoutFragment {
                     break;
                 case "WAIT":
                     hideVpnStates();
-                    LinearLayout connecting_state = (LinearLayout) findCachedView(ViewIds.vpnConnectingState);
-                    connecting_state.setVisibility(RelativeLayout.VISIBLE);
+                    findCachedView(ViewIds.vpnConnectingState).setVisibility(RelativeLayout.VISIBLE);
                     TextView titleWaitingServer = (TextView) findCachedView(ViewIds.statusText);
                     titleWaitingServer.setText("Waiting for Server Connection");
                     break;
@@ -618,8 +610,7 @@ public final class HomeFragment extends LayoutFragment {
                     break;
                 case "RECONNECTING":
                     hideVpnStates();
-                    LinearLayout connectingState = (LinearLayout) findCachedView(ViewIds.vpnConnectingState);
-                    connectingState.setVisibility(RelativeLayout.VISIBLE);
+                    findCachedView(ViewIds.vpnConnectingState).setVisibility(RelativeLayout.VISIBLE);
                     TextView text = (TextView) findCachedView(ViewIds.statusText);
                     text.setText("Reconnecting...");
                     break;
