@@ -114,8 +114,8 @@ public final class HomeFragment extends LayoutFragment {
     private void showServerName(String serverName) {
         serverSelected = true;
 
-        TextView sever_name = (TextView) findCachedView(ViewIds.serverName);
-        sever_name.setText(serverName);
+        TextView serverNameText = (TextView) findCachedView(ViewIds.serverName);
+        serverNameText.setText(serverName);
 
     }
 
@@ -611,8 +611,8 @@ public final class HomeFragment extends LayoutFragment {
                 case "RECONNECTING":
                     hideVpnStates();
                     findCachedView(ViewIds.vpnConnectingState).setVisibility(RelativeLayout.VISIBLE);
-                    TextView text = (TextView) findCachedView(ViewIds.statusText);
-                    text.setText("Reconnecting...");
+                    TextView titleReconnecting = (TextView) findCachedView(ViewIds.statusText);
+                    titleReconnecting.setText("Reconnecting...");
                     break;
                 default:
                     break;
@@ -625,11 +625,11 @@ public final class HomeFragment extends LayoutFragment {
      */
     public final void updateTrafficStats(String duration, String lastPacketReceive, String byteIn, String byteOut) {
 
-        TextView upload_speed = (TextView) findCachedView(ViewIds.homeUploadSpeed);
-        upload_speed.setText(byteOut);
+        TextView uploadSpeed = (TextView) findCachedView(ViewIds.homeUploadSpeed);
+        uploadSpeed.setText(byteOut);
 
-        TextView download_speed = (TextView) findCachedView(ViewIds.homeDownloadSpeed);
-        download_speed.setText(byteIn);
+        TextView downloadSpeed = (TextView) findCachedView(ViewIds.homeDownloadSpeed);
+        downloadSpeed.setText(byteIn);
 
     }
 
